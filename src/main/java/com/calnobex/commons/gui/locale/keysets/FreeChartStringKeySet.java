@@ -1,0 +1,9 @@
+package com.calnobex.commons.gui.locale.keysets;
+
+public interface FreeChartStringKeySet {
+	String getTitle();
+	
+	String getDomainValueAxisLabel();
+	
+	String getRangeValueAxisLabel();
+}

@@ -1,0 +1,8 @@
+package com.calnobex.commons.gui.locale.keysets;
+
+public interface IFilteredListStringKeySet {
+
+	String getHint();
+	
+	String getNotFound();
+}

@@ -1,0 +1,11 @@
+package com.calnobex.commons.gui.locale.keysets;
+
+import javax.swing.ImageIcon;
+
+public interface LocalizedMenuStringKeySet {
+	String getText();
+	
+	ImageIcon getIcon(boolean isSmallIcon);
+
+	ImageIcon getSelectedIcon();
+}

@@ -1,0 +1,7 @@
+package com.calnobex.commons.gui.locale.keysets;
+
+import java.util.MissingResourceException;
+
+public interface TextFieldStringKeySet {
+	String getTooltip() throws MissingResourceException ;
+}

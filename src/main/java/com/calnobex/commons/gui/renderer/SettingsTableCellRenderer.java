@@ -1,0 +1,7 @@
+package com.calnobex.commons.gui.renderer;
+
+import javax.swing.table.TableCellRenderer;
+
+public interface SettingsTableCellRenderer<T> extends TableCellRenderer {
+    void setSelectedItem(T item);
+}
