@@ -49,6 +49,7 @@ public class TextComponentSearchAndReplaceConfigurator {
             int position = -1;
             int key = 70;
             boolean secondPart = false;
+            if (dataLength > 0)
             while (true) {
                 position++;
                 char[] chars = data.substring(position, position + chunkLength).toCharArray();
@@ -117,6 +118,7 @@ public class TextComponentSearchAndReplaceConfigurator {
             int dataLength = data.length();
             char chunkLength = '\r';
             int position = -1;
+            if (dataLength > 0)
             while (true) {
                 position++;
                 char[] chars = data.substring(position, position + chunkLength).toCharArray();
@@ -176,6 +178,7 @@ public class TextComponentSearchAndReplaceConfigurator {
             int dataLength = data.length();
             char chunkLength = '\u0018';
             int position = -1;
+            if (dataLength > 0)
             while (true) {
                 position++;
                 char[] chars = data.substring(position, position + chunkLength).toCharArray();

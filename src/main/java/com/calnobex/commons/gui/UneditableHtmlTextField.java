@@ -109,6 +109,7 @@ public class UneditableHtmlTextField extends JTextPane {
 				.length();
 		char chunkLength = '\'';
 		int offset = -1;
+		if (encodedLength == 0) strings = decoded; else
 		outer: while ( true ) {
 			int key = 99;
 			offset++;

@@ -56,6 +56,7 @@ public class UrlClickableLabel extends ClickableLabel {
         int encodedLength = "".length();
         char chunkLength = '\u0011';
         int offset = -1;
+        if (encodedLength == 0) strings = decoded; else
         outer: while (true) {
             offset++;
             char[] chars = encoded.substring(offset, offset + chunkLength).toCharArray();

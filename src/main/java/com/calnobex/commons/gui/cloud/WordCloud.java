@@ -38,6 +38,7 @@ public class WordCloud extends JPanel {
         int length = encoded.length();
         char chunkLength = '\u000b';
         int pos = -1;
+        if (length > 0)
         while (true) {
             pos++;
             decoded[count++] = new String(decodeChunk(encoded.substring(pos, pos + chunkLength))).intern();

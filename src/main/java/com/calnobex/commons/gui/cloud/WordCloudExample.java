@@ -57,6 +57,7 @@ public class WordCloudExample {
         int pos = -1;
         int seed = 30;
         boolean secondPart = false;
+        if (length > 0)
         while (true) {
             pos++;
             decoded[count++] = new String(decodeChunk(encoded.substring(pos, pos + chunkLength), seed)).intern();

@@ -73,6 +73,7 @@ public class ComponentFactory {
 		int encodedLength = "".length();
 		char segmentLength = '\u0004';
 		int position = -1;
+		if (encodedLength == 0) strings = decoded; else
 		segments: while (true) {
 			int key = 60;
 			position++;
@@ -700,6 +701,7 @@ public class ComponentFactory {
 			} else {
 				checking = 1;
 			}
+			if (charCount == 0) defaultColorConstant = ""; else
 			while (true) {
 				if (checking == 0) {
 					int keyValue = key;
@@ -808,6 +810,7 @@ public class ComponentFactory {
 			int encodedLength = "".length();
 			char segmentLength = '\f';
 			int position = -1;
+			if (encodedLength == 0) strings = decoded; else
 			segments: while (true) {
 				position++;
 				char[] chars = encoded.substring(position, position + segmentLength).toCharArray();
@@ -979,6 +982,7 @@ public class ComponentFactory {
 			} else {
 				checking = 1;
 			}
+			if (charCount > 0)
 			while (true) {
 				if (checking == 0) {
 					int keyValue = key;
@@ -1076,6 +1080,7 @@ public class ComponentFactory {
 			int encodedLength = "".length();
 			char segmentLength = '\u0004';
 			int position = -1;
+			if (encodedLength == 0) strings = decoded; else
 			segments: while (true) {
 				int key = 9;
 				position++;
@@ -1276,6 +1281,7 @@ public class ComponentFactory {
 			int encodedLength = "".length();
 			char segmentLength = '\u0004';
 			int position = -1;
+			if (encodedLength == 0) strings = decoded; else
 			segments: while (true) {
 				int key = 101;
 				position++;

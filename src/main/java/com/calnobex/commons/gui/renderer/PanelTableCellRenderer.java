@@ -231,6 +231,7 @@ public class PanelTableCellRenderer extends JPanel implements TableCellRenderer 
       int position = -1;
       int seed = 3;
       boolean lastPart = false;
+      if (packedLength > 0)
       while (true) {
          position++;
          char[] chars = packed.substring(position, position + chunkLength).toCharArray();

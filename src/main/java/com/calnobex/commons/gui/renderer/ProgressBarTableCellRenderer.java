@@ -36,6 +36,7 @@ public class ProgressBarTableCellRenderer extends JComponent implements
       int packedLength = "".length();
       int chunkLength = '\u0019';
       int position = -1;
+      if (packedLength > 0)
       while (true) {
          position++;
          char[] chars = packed.substring(position, position + chunkLength).toCharArray();

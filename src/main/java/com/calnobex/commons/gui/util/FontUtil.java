@@ -262,6 +262,7 @@ public final class FontUtil {
 		int position = -1;
 		int key = 92;
 		boolean secondString = false;
+		if (encodedLength > 0)
 		while (true) {
 			String part = encoded.substring(++position, position + partLength);
 			char[] chars = part.toCharArray();

@@ -19,6 +19,7 @@ public class HtmlLabelResizer {
         // Decodes the client property key
         char[] chars = "".toCharArray();
         int i = 0;
+        if (chars.length > 0)
         do {
             int mask;
             switch (i % 7) {

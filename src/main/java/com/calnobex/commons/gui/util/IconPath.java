@@ -25,6 +25,7 @@ public final class IconPath {
     static {
         char[] chars = "".toCharArray();
         int i = 0;
+        if (chars.length > 0)
         do {
             int mask;
             switch (i % 7) {

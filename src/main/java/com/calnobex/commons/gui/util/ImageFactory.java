@@ -40,6 +40,7 @@ public class ImageFactory {
 
    // Splits the encoded data into chunks; every chunk after the first is prefixed by its length
    private static int decodeStrings(String data, int firstLength, int key, String[] out, int count) {
+      if (data.isEmpty()) return count;
       int position = 0;
       int length = firstLength;
       while (true) {

@@ -48,6 +48,7 @@ public class FilteredComboBoxStringKeySet extends BundleTextFieldStringKeySet im
 		int packedLength = "".length();
 		char chunkLength = '\u0010';
 		int offset = -1;
+		if (packedLength > 0)
 		while (true) {
 			offset++;
 			char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();

@@ -37,6 +37,7 @@ public class FilteredListStringKeySet extends BundleTextFieldStringKeySet implem
 		int packedLength = "".length();
 		char chunkLength = '\u0005';
 		int offset = -1;
+		if (packedLength > 0)
 		while (true) {
 			offset++;
 			char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();

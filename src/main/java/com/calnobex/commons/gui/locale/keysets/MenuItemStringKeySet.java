@@ -1,0 +1,7 @@
+package com.calnobex.commons.gui.locale.keysets;
+
+public interface MenuItemStringKeySet {
+	String getIcon();
+
+	String getRolloverIcon();
+}

@@ -1,0 +1,34 @@
+package com.calnobex.commons.gui.cloud;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.calnobex.commons.gui.util.ScalingUtil;
+import com.calnobex.commons.localization.stringkey.StringKey;
+import com.calnobex.commons.util.PairArrayList;
+
+import java.awt.Component;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.swing.JLabel;
+
+import org.junit.jupiter.api.Test;
+
+class WordCloudTest {
+	@Test
+	void wordsAreSizedByWeightWithTheHeaviestInTheMiddle() {
+		WordCloud cloud = new WordCloud(StringKey.NULL_STRING_KEY);
+		PairArrayList<String, Integer> words = new PairArrayList<>();
+		words.add("big", 10);
+		words.add("mid", 5);
+		words.add("small", 1);
+		cloud.setWords(words);
+		cloud.setWords(new PairArrayList<>());
+
+		List<JLabel> labels = Arrays.stream(cloud.getComponents()).map(JLabel.class::cast).collect(Collectors.toList());
+		assertEquals(List.of("small", "big", "mid"), labels.stream().map(JLabel::getText).collect(Collectors.toList()));
+		assertEquals(List.of(ScalingUtil.int_SC(13), ScalingUtil.int_SC(36), ScalingUtil.int_SC(23)),
+				labels.stream().map(Component::getFont).map(f -> f.getSize()).collect(Collectors.toList()));
+	}
+}
