@@ -364,6 +364,7 @@ public class TextComponentSearchAndReplaceConfigurator {
                     for (;;) {
                         int indexOfWord;
                         String punsBeforeWord = " ";
+                        String punsAfterWord = " ";
 
                         if (settings.isCaseSensitive()) {
 
@@ -390,7 +391,11 @@ public class TextComponentSearchAndReplaceConfigurator {
                             punsBeforeWord = wholeText.charAt(indexOfWord - 1) + "";
                         }
 
-                        if (!settings.isWholeWords() || !(Character.isLetter(punsBeforeWord.charAt(0)))) {
+                        if (indexOfWord + searchingWord.length() < wholeText.length()) {
+                            punsAfterWord = wholeText.charAt(indexOfWord + searchingWord.length()) + "";
+                        }
+
+                        if (!settings.isWholeWords() || !(Character.isLetter(punsBeforeWord.charAt(0)) || Character.isLetter(punsAfterWord.charAt(0)))) {
                             textComponent.setCaretPosition(indexOfWord + searchingWord.length());
                             textComponent.select(indexOfWord, indexOfWord + searchingWord.length());
                             textComponent.requestFocus();

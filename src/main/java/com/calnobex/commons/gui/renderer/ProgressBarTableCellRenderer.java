@@ -88,6 +88,9 @@ public class ProgressBarTableCellRenderer extends JComponent implements
 
       int flag = PanelCellEditorRenderer.getControlFlag();
 
+      if (value == null) {
+         value = new Progressable.DoubleIntProgressable(0, 0);
+      }
       if (value != null) {
          Progressable progressable = (Progressable)value;
          progressable.setValues(this);
@@ -121,7 +124,7 @@ public class ProgressBarTableCellRenderer extends JComponent implements
 
       int width = this.getWidth();
      
-      int progress = (int)this.value * width / 100;
+      int progress = (int) (this.value * width / 100);
          
       int height = this.getHeight();
       

@@ -63,6 +63,9 @@ public class HtmlLabelResizer {
     public static Dimension getPreferredSize(String text, boolean horizontal, int constraint) {
         label.setText(text);
         View view = (View) label.getClientProperty(clientPropertyKey);
+        if (view == null) {
+            return label.getPreferredSize();
+        }
         view.setSize(horizontal ? constraint : 0, horizontal ? 0 : constraint);
         float w = view.getPreferredSpan(View.X_AXIS);
         float h = view.getPreferredSpan(View.Y_AXIS);

@@ -99,6 +99,7 @@ public class ImageFactory {
 
    private static final Cache<String, BufferedImage> imageCache = newCache(100);
    private static final Cache<String, ImageIcon> iconCache = newCache(500);
+   private static final Cache<String, ImageIcon> animatedIconCache = newCache(500);
    private static final String ICONS_FOLDER = STRINGS[15];
    private static final Set<String> reportedMissing = new HashSet<>();
 
@@ -170,9 +171,9 @@ public class ImageFactory {
          return null;
       }
 
-      return iconCache.get(name, (key) -> {
+      return animatedIconCache.get(name, (key) -> {
          URL url = ImageFactory.getIconUrl(key);
-         return new ImageIcon(url);
+         return url != null ? new ImageIcon(url) : null;
       });
    }
 
@@ -188,7 +189,7 @@ public class ImageFactory {
       if(icon != null) {
          Dimension dimension = size.getDimension();
 
-         icon.setImage(icon.getImage().getScaledInstance(ScalingUtil.int_SC(dimension.width), ScalingUtil.int_SC(dimension.height), java.awt.Image.SCALE_REPLICATE));
+         icon = new ImageIcon(icon.getImage().getScaledInstance(ScalingUtil.int_SC(dimension.width), ScalingUtil.int_SC(dimension.height), java.awt.Image.SCALE_REPLICATE));
       }
       return icon;
    }
@@ -313,7 +314,7 @@ public class ImageFactory {
 
       try {
          bufferedImage = ImageIO.read(resource.getInputStream());
-         if(ScalingUtil.needScale()) {
+         if(bufferedImage != null && ScalingUtil.needScale()) {
             bufferedImage = scaleImage(bufferedImage, ScalingUtil.int_SC(bufferedImage.getWidth()), ScalingUtil.int_SC(bufferedImage.getHeight()));
          }
       } catch (IOException e) {

@@ -41,6 +41,10 @@ class RenderersTest {
 		renderer.getTableCellRendererComponent(table, new Progressable.DoubleIntProgressable(40, 1), false, false, 0, 0);
 		assertEquals(Color.PINK, renderer.getBackground());
 		assertEquals(Color.BLUE, renderer.getForeground());
+
+		renderer.getTableCellRendererComponent(table, new Progressable.DoubleIntProgressable(40, 1), true, false, 0, 0);
+		renderer.getTableCellRendererComponent(table, null, false, false, 1, 0);
+		assertEquals(Color.PINK, renderer.getBackground());
 	}
 
 	@Test

@@ -59,5 +59,15 @@ class UtilTest {
 		assertEquals(Color.RED.getRGB(), centre(red));
 		Image plain = ImageFactory.createSVGImage(square, IconSize.LARGE);
 		assertEquals(Color.BLACK.getRGB(), centre(new ImageIcon(plain)));
+
+		// the icon folder's name is hidden, so animated icons are looked up beside ImageFactory under "null"
+		ImageFactory.setIconset("icons/");
+		assertEquals(ScalingUtil.int_SC(32), ImageFactory.createAnimatedImageIcon("dot.png", IconSize.LARGE).getIconWidth());
+		assertEquals(3, ImageFactory.createAnimatedImageIcon("dot.png").getIconHeight());
+	}
+
+	@Test
+	void htmlLabelResizerSizesPlainText() {
+		assertEquals(new JLabel("plain text").getPreferredSize(), HtmlLabelResizer.getPreferredSize("plain text", true, 50));
 	}
 }
