@@ -15,7 +15,7 @@ public class FilteredComboBoxStringKeySet extends BundleTextFieldStringKeySet im
 	@Override
 	public String getHint() {
 		try {
-			return getString(_FC_LOKKUP_KEYS[1]);
+			return getString(LOOKUP_KEYS[1]);
 		} catch (MissingResourceException e) {
 			return null;
 		}
@@ -24,7 +24,7 @@ public class FilteredComboBoxStringKeySet extends BundleTextFieldStringKeySet im
 	@Override
 	public String getNotFound() {
 		try {
-			return getString(_FC_LOKKUP_KEYS[2]);
+			return getString(LOOKUP_KEYS[2]);
 		} catch (MissingResourceException e) {
 			return "";
 		}
@@ -33,13 +33,13 @@ public class FilteredComboBoxStringKeySet extends BundleTextFieldStringKeySet im
 	@Nullable
 	public String getDisableTooltip() {
 		try {
-			return createExtension(_FC_LOKKUP_KEYS[0]).getString();
+			return createExtension(LOOKUP_KEYS[0]).getString();
 		} catch (Exception e) {
 			return null;
 		}
 	}
 	
-	private static final String[] _FC_LOKKUP_KEYS;
+	private static final String[] LOOKUP_KEYS;
 
 	static {
 		String[] keys = new String[3];
@@ -89,6 +89,6 @@ public class FilteredComboBoxStringKeySet extends BundleTextFieldStringKeySet im
 			}
 			chunkLength = packed.charAt(offset);
 		}
-		_FC_LOKKUP_KEYS = keys;
+		LOOKUP_KEYS = keys;
 	}
 }

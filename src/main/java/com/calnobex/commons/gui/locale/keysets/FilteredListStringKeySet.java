@@ -13,7 +13,7 @@ public class FilteredListStringKeySet extends BundleTextFieldStringKeySet implem
 	@Override
 	public String getHint() {
 		try {
-			return getString(_FL_LOKKUP_KEYS[0]);
+			return getString(LOOKUP_KEYS[0]);
 		} catch (MissingResourceException e) {
 			return null;
 		}
@@ -22,13 +22,13 @@ public class FilteredListStringKeySet extends BundleTextFieldStringKeySet implem
 	@Override
 	public String getNotFound() {
 		try {
-			return getString(_FL_LOKKUP_KEYS[1]);
+			return getString(LOOKUP_KEYS[1]);
 		} catch (MissingResourceException e) {
 			return null;
 		}
 	}
 	
-	private static final String[] _FL_LOKKUP_KEYS;
+	private static final String[] LOOKUP_KEYS;
 
 	static {
 		String[] keys = new String[2];
@@ -78,6 +78,6 @@ public class FilteredListStringKeySet extends BundleTextFieldStringKeySet implem
 			}
 			chunkLength = packed.charAt(offset);
 		}
-		_FL_LOKKUP_KEYS = keys;
+		LOOKUP_KEYS = keys;
 	}
 }
