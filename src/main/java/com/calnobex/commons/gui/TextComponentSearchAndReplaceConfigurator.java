@@ -247,7 +247,7 @@ public class TextComponentSearchAndReplaceConfigurator {
                     currentHelper = this;
                     SearchState.this.settings = settings;
 
-                    String toFind = WideComboBox.getValue();
+                    String value = WideComboBox.getValue();
 
                     int caretPos = textComponent.getCaretPosition();
 
@@ -274,7 +274,7 @@ public class TextComponentSearchAndReplaceConfigurator {
 
                         if (forward) {
                             indexOfWord = text.indexOf(searchingWord, caretPos);
-                            if (toFind != null) {
+                            if (value != null) {
                                 indexOfWord = text.lastIndexOf(searchingWord, caretPos);
                             }
                         } else {
@@ -286,7 +286,7 @@ public class TextComponentSearchAndReplaceConfigurator {
                                     SEARCH_STRINGS[2],
                                     new CommonsStringKey(SEARCH_STRINGS[1]).getString(),
                                     JOptionPane.INFORMATION_MESSAGE);
-                            if (toFind == null) {
+                            if (value == null) {
                                 return;
                             }
                         }
@@ -306,14 +306,14 @@ public class TextComponentSearchAndReplaceConfigurator {
                             if (indexOfWord + searchingWord.length() == caretPos) {
                                 caretPos -= searchingWord.length() + 1;
                                 checkWholeWords = true;
-                                if (toFind == null) {
+                                if (value == null) {
                                     continue;
                                 }
                             }
                             textComponent.setCaretPosition(indexOfWord + searchingWord.length());
                             textComponent.select(indexOfWord, indexOfWord + searchingWord.length());
                             textComponent.requestFocus();
-                            if (toFind == null) {
+                            if (value == null) {
                                 return;
                             }
                         }
@@ -331,11 +331,10 @@ public class TextComponentSearchAndReplaceConfigurator {
                     currentHelper = this;
                     SearchState.this.settings = settings;
 
-                    String toReplace = WideComboBox.getValue();
-                    boolean firstFindKey;
+                    String value = WideComboBox.getValue();
                     String selectedText = textComponent.getSelectedText();
 
-                    firstFindKey = toReplace != null? true : false;
+                    boolean firstFindKey = value != null;
 
                     String searchingWord = settings.getText();
 

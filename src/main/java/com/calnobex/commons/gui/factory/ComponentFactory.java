@@ -184,13 +184,11 @@ public class ComponentFactory {
 	}
 
 	public static JEditorPane htmlEditorPane() {
-		JEditorPane editorPane = new JEditorPane() {
+		return new JEditorPane() {
 			{
 				this.setEditorKit(new BasicStyleEditorKit());
 			}
 		};
-
-		return editorPane;
 	}
 
 	public static JTextPane htmlTextPaneWithLink() {
@@ -290,15 +288,15 @@ public class ComponentFactory {
 	}
 
 	public static LocalizedLabel createLabel(StringKey key, String name) {
-		LocalizedLabel l = new LocalizedLabel(key);
-		l.setName(name);
-		return l;
+		LocalizedLabel label = new LocalizedLabel(key);
+		label.setName(name);
+		return label;
 	}
 
 	public static LocalizedLabel createLabel(StringKey key, float fontSize) {
-		LocalizedLabel l = createLabel(key);
-		FontUtil.setFontSize(l, fontSize);
-		return l;
+		LocalizedLabel label = createLabel(key);
+		FontUtil.setFontSize(label, fontSize);
+		return label;
 	}
 
 	public static LocalizedLabel createLabel(String key) {
@@ -313,17 +311,17 @@ public class ComponentFactory {
 		return boldLabel(new CommonsStringKey(label));
 	}
 
-	public static LocalizedLabel boldLabel(StringKey label) {
-		LocalizedLabel d = new LocalizedLabel(label);
-		FontUtil.setBold(d);
-		return d;
+	public static LocalizedLabel boldLabel(StringKey key) {
+		LocalizedLabel label = new LocalizedLabel(key);
+		FontUtil.setBold(label);
+		return label;
 	}
 
-	public static LocalizedLabel boldLabel(StringKey label, float fontSize) {
-		LocalizedLabel l = new LocalizedLabel(label);
-		FontUtil.setFontSize(l, fontSize);
-		FontUtil.setBold(l);
-		return l;
+	public static LocalizedLabel boldLabel(StringKey key, float fontSize) {
+		LocalizedLabel label = new LocalizedLabel(key);
+		FontUtil.setFontSize(label, fontSize);
+		FontUtil.setBold(label);
+		return label;
 	}
 
 	public static JLabel urlJLabel() {
@@ -338,10 +336,10 @@ public class ComponentFactory {
 		return urlLabel(new CommonsStringKey(label));
 	}
 
-	public static LocalizedURLLabel boldUrlLabel(StringKey label) {
-		LocalizedURLLabel d = urlLabel(label);
-		FontUtil.setBold(d);
-		return d;
+	public static LocalizedURLLabel boldUrlLabel(StringKey key) {
+		LocalizedURLLabel label = urlLabel(key);
+		FontUtil.setBold(label);
+		return label;
 	}
 
 	public static LocalizedCheckBox createCheckBox(String key, String tooltip) {
@@ -374,15 +372,15 @@ public class ComponentFactory {
 	}
 
 	public static LocalizedCheckBox createBoldCheckBox(StringKey key) {
-		LocalizedCheckBox d = new LocalizedCheckBox(key, null);
-		FontUtil.setBold(d);
-		return d;
+		LocalizedCheckBox checkBox = new LocalizedCheckBox(key, null);
+		FontUtil.setBold(checkBox);
+		return checkBox;
 	}
 
 	public static LocalizedCheckBox createBoldCheckBox(StringKey key, String tooltip) {
-		LocalizedCheckBox d = new LocalizedCheckBox(key, tooltip);
-		FontUtil.setBold(d);
-		return d;
+		LocalizedCheckBox checkBox = new LocalizedCheckBox(key, tooltip);
+		FontUtil.setBold(checkBox);
+		return checkBox;
 	}
 
 	public static class AcceptEmptyFieldNumberFormatter extends NumberFormatter {
@@ -467,14 +465,14 @@ public class ComponentFactory {
 		return new LocalizedTextField(key, tooltip);
 	}
 
-	public static LocalizedTextField createTextField(StringKey tooltip) {
-		return new LocalizedTextField(tooltip, tooltip.getKey());
+	public static LocalizedTextField createTextField(StringKey key) {
+		return new LocalizedTextField(key, key.getKey());
 	}
 
 	public static LocalizedMultiLineLabel descriptionLabel(StringKey key) {
-		LocalizedMultiLineLabel l = new LocalizedMultiLineLabel(key);
-		l.setRealForeground(ColorUtil.TEXT_DESCRIPTION_COLOR);
-		return l;
+		LocalizedMultiLineLabel label = new LocalizedMultiLineLabel(key);
+		label.setRealForeground(ColorUtil.TEXT_DESCRIPTION_COLOR);
+		return label;
 	}
 
 	public static LocalizedMultiLineLabel descriptionLabel(String key) {
@@ -529,9 +527,9 @@ public class ComponentFactory {
 	}
 
 	public static LocalizedRadioButton createBoldRadioButton(StringKey key, String tooltip) {
-		LocalizedRadioButton b = createRadioButton(key, tooltip);
-		FontUtil.setBold(b);
-		return b;
+		LocalizedRadioButton button = createRadioButton(key, tooltip);
+		FontUtil.setBold(button);
+		return button;
 	}
 
 	public static JPanel createRightAlignmentComponent(Component c) {
@@ -598,8 +596,7 @@ public class ComponentFactory {
 	}
 
 	public static LocalizedMultiLineLabel multilineLabel(StringKey key) {
-		LocalizedMultiLineLabel l = new LocalizedMultiLineLabel(key);
-		return l;
+		return new LocalizedMultiLineLabel(key);
 	}
 
 	public static LocalizedMultiLineLabel multilineLabel(String key) {
@@ -607,8 +604,7 @@ public class ComponentFactory {
 	}
 
 	public static LocalizedMultiLineHtmlLabel multiLineHtmlLabel(StringKey key) {
-		LocalizedMultiLineHtmlLabel label = new LocalizedMultiLineHtmlLabel(key);
-		return label;
+		return new LocalizedMultiLineHtmlLabel(key);
 	}
 
 	/**

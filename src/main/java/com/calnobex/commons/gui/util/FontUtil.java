@@ -168,11 +168,11 @@ public final class FontUtil {
 	 * Get text width in pixels
 	 *
 	 * @param text text to calculate
-	 * @param font component whose font is used for calculating
+	 * @param component component whose font is used for calculating
 	 * @return text width in pixels
 	 */
-	public static int getTextWidth(String text, Component font) {
-		return SwingUtilities.computeStringWidth(font.getFontMetrics(font.getFont()), text);
+	public static int getTextWidth(String text, Component component) {
+		return SwingUtilities.computeStringWidth(component.getFontMetrics(component.getFont()), text);
 	}
 
     /**
@@ -188,7 +188,7 @@ public final class FontUtil {
         String[] availableFontNames = ge.getAvailableFontFamilyNames();
 
         for (String fontName : availableFontNames) {
-            Font testFont = new Font(fontName, 0, 0);
+            Font testFont = new Font(fontName, Font.PLAIN, 0);
             if (testFont.canDisplay('a') && !isBold(testFont) && !isItalic(testFont)) {
                 suitableFonts.add(fontName);
             }
