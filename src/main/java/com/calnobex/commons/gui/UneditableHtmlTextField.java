@@ -60,7 +60,7 @@ public class UneditableHtmlTextField extends JTextPane {
 		if ( text != null ) {
 			StringBuilder contentTextBuilder = new StringBuilder();
 			contentTextBuilder.append( strings[9] );
-			contentTextBuilder.append( text.replace( ( " " ), strings[1] ) );
+			contentTextBuilder.append( text.replace( " ", strings[1] ) );
 			contentTextBuilder.append( strings[6] );
 			contentText = contentTextBuilder.toString();
 		}

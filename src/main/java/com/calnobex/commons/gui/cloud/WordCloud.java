@@ -144,7 +144,7 @@ public class WordCloud extends JPanel {
 
     private static Font createFont(Font defaultFont, double max, double weight) {
         Map<TextAttribute, Object> attributes = new Hashtable<>();
-        attributes.put(java.awt.font.TextAttribute.JUSTIFICATION, java.awt.font.TextAttribute.JUSTIFICATION_FULL);
+        attributes.put(TextAttribute.JUSTIFICATION, TextAttribute.JUSTIFICATION_FULL);
         return ScalingUtil.font_SC(defaultFont.getName(), defaultFont.getStyle(), computeFontSize(max, weight))
                 .deriveFont(attributes);
     }

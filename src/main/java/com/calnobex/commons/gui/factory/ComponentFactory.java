@@ -421,7 +421,6 @@ public class ComponentFactory {
 		intFormatter.setCommitsOnValidEdit(true);
 
 		JFormattedTextField ftf = new JFormattedTextField(intFormatter);
-		ScalingUtil[] scalingUtils = BorderFactory_SC.getScalingUtils();
 		ftf.setEnabled(false);
 		ftf.setOpaque(false);
 		ftf.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -445,9 +444,7 @@ public class ComponentFactory {
 		ftf.setOpaque(false);
 		ftf.setHorizontalAlignment(SwingConstants.RIGHT);
 		if (scalingUtils != null) {
-			int counter = ScalingUtil.getCounter();
-			counter++;
-			ScalingUtil.setCounter(counter);
+			ScalingUtil.setCounter(ScalingUtil.getCounter() + 1);
 		}
 		return ftf;
 
@@ -894,18 +891,13 @@ public class ComponentFactory {
 		public HoverForegroundColor(Color hoverColor, JComponent... components) {
 			boolean stopAfterFirst = BorderFactory_SC.getScalingUtils() != null;
 			this.hoverColor = hoverColor;
-			JComponent[] componentArray = components;
-			int componentCount = components.length;
-			int index = 0;
 
-			while(index < componentCount) {
-				JComponent component = componentArray[index];
+			for (JComponent component : components) {
 				component.putClientProperty(strings[0], component.getForeground());
 				component.addMouseListener(this);
 				component.addPropertyChangeListener(strings[2], (event) -> {
 					this.mouseClicked(new MouseEvent(component, event.hashCode(), -1L, -1, -1, -1, 1, false));
 				});
-				++index;
 				if(stopAfterFirst) {
 					break;
 				}

@@ -6,7 +6,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.LayoutManager;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.JComponent;
@@ -45,25 +44,10 @@ public class PanelTableCellRenderer extends JPanel implements TableCellRenderer 
 
       int flag = PanelCellEditorRenderer.getControlFlag();
 
-      TCR[] components = renderers;
-
-      int index;
-      TCR renderer;
-      addLoop: {
-         int count = components.length;
-         index = 0;
-
-         while(true) {
-            if (index >= count) {
-               break addLoop;
-            }
-
-            renderer = components[index];
-            this.add(renderer);
-            ++index;
-            if(flag != 0) {
-                break;
-            }
+      for (TCR renderer : renderers) {
+         this.add(renderer);
+         if(flag != 0) {
+             break;
          }
       }
 
@@ -181,10 +165,7 @@ public class PanelTableCellRenderer extends JPanel implements TableCellRenderer 
 
    protected void renderInner(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
        int flag = PanelCellEditorRenderer.getControlFlag();
-      Iterator it = renderers.iterator();
-
-      while (it.hasNext()) {
-         TableCellRenderer cellRenderer = (TableCellRenderer)it.next();
+      for (TableCellRenderer cellRenderer : renderers) {
          Component component = cellRenderer
             .getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
          assert(component == cellRenderer);
@@ -208,15 +189,12 @@ public class PanelTableCellRenderer extends JPanel implements TableCellRenderer 
    public void setInnerBackground(Color color) {
        int flag = PanelCellEditorRenderer.getBranchFlag();
       if (this.renderers != null) {
-         Iterator iterator = this.renderers.iterator();
-
-         do {
-            if (!iterator.hasNext()) {
-               return;
+         for (TableCellRenderer renderer : this.renderers) {
+            ((Component) renderer).setBackground(color);
+            if(flag == 0) {
+               break;
             }
-
-            ((Component)((TableCellRenderer)iterator.next())).setBackground(color);
-         } while(flag != 0);
+         }
       }
 
    }

@@ -161,9 +161,7 @@ public class ProgressBarTableCellRenderer extends JComponent implements
       graphics.setClip(bounds);
       
       if(flag == 0) {
-         int counter = ScalingUtil.getCounter();
-         ++counter;
-         ScalingUtil.setCounter(counter);
+         ScalingUtil.setCounter(ScalingUtil.getCounter() + 1);
       }
 
    }

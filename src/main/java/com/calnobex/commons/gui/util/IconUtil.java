@@ -80,8 +80,6 @@ public final class IconUtil {
      * @return rectangle icon
      */
     public static Icon getRectIcon(Color fillColor, int w, int h) {
-        UiUtil.getMarker();
-
         BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
 
         Graphics2D g = img.createGraphics();

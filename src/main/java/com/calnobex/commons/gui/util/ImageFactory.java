@@ -189,7 +189,7 @@ public class ImageFactory {
       if(icon != null) {
          Dimension dimension = size.getDimension();
 
-         icon = new ImageIcon(icon.getImage().getScaledInstance(ScalingUtil.int_SC(dimension.width), ScalingUtil.int_SC(dimension.height), java.awt.Image.SCALE_REPLICATE));
+         icon = new ImageIcon(icon.getImage().getScaledInstance(ScalingUtil.int_SC(dimension.width), ScalingUtil.int_SC(dimension.height), Image.SCALE_REPLICATE));
       }
       return icon;
    }
@@ -219,7 +219,7 @@ public class ImageFactory {
     */
    @Nullable
    public static Image createSVGImage(IconPath path, IconSize preferredIconSize) {
-      return createSVGImage(path, preferredIconSize.getDimension(), (SVGColor) null);
+      return createSVGImage(path, preferredIconSize.getDimension(), null);
    }
 
    /**
@@ -230,7 +230,7 @@ public class ImageFactory {
     */
    @Nullable
    public static Image createSVGImage(IconPath path, Dimension preferredIconSize) {
-      return createSVGImage(path, preferredIconSize, (SVGColor) null);
+      return createSVGImage(path, preferredIconSize, null);
    }
 
    /**
@@ -330,7 +330,7 @@ public class ImageFactory {
       g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
       g.drawImage(in, 0, 0, width, height, 0, 0, in.getWidth(), in.getHeight(), null);
       g.dispose();
-      return(image);
+      return image;
    }
 
    private static Resource lookupResource(String name) {

@@ -22,10 +22,8 @@ public class FixedActionKeySet implements ActionKeySet {
         int state = ComponentBundleStringKeySet.getState();
         this.keyStroke = keyStroke;
         this.tooltip = tooltip;
-        int nextState = state;
         if (ScalingUtil.getState() == 0) {
-            nextState++;
-            ComponentBundleStringKeySet.setState(nextState);
+            ComponentBundleStringKeySet.setState(state + 1);
         }
     }
 

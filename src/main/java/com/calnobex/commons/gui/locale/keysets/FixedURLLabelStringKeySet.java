@@ -14,14 +14,10 @@ public class FixedURLLabelStringKeySet implements URLLabelStringKeySet {
 	public FixedURLLabelStringKeySet(Object text, String url, String tooltip) {
 		int state = ComponentBundleStringKeySet.getState();
 		this.text = StringUtil.getStringOrEmpty(text);
-		int flag = state;
-
 		this.url = url;
 		this.tooltip = tooltip;
-		if (flag != 0) {
-			int scalingState = ScalingUtil.getState();
-			scalingState++;
-			ScalingUtil.setState(scalingState);
+		if (state != 0) {
+			ScalingUtil.setState(ScalingUtil.getState() + 1);
 		}
 
 	}

@@ -39,7 +39,7 @@ public class VolumeBarRenderer extends BarRenderer {
     public void setAmount(int amount, int totalVolume) {
         // Logarithmic scale
         double scale = logRatio(amount, totalVolume);
-        long amountToPaint = Math.round((double)maxAmount * scale);
+        long amountToPaint = Math.round(maxAmount * scale);
         this.scaledAmount = (amountToPaint == 0 && scale > 0) ? 1L : amountToPaint;
     }
 
